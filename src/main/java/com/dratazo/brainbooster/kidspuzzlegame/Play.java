@@ -94,8 +94,8 @@ public class Play extends Activity implements View.OnClickListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setAllView();
-        // Fires every 1000 ms starting at once and updates the counters on the UI thread. After
-        // 125 ticks, time is 125, minuts is 2 and seconds is 5, because seconds wraps at 60.
+        // Fires every 1000 ms starting at once and updates the counters and the time view on the
+        // UI thread. After 125 ticks, time is 125, minuts is 2 and seconds is 5, so it shows 2:05.
         new Timer().scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -108,6 +108,7 @@ public class Play extends Activity implements View.OnClickListener {
                             seconds=0;
                         }
                         minuts = time / 60;
+                        timeTextView.setText(minuts + ":" + (seconds < 10 ? "0" : "") + seconds);
                     }
                 });
             }
