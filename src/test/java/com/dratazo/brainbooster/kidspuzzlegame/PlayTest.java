@@ -33,11 +33,9 @@ public class PlayTest {
 
     /** Two tiles of the board that hold the same picture (same == true) or different ones. */
     private static View[] pair(Play play, boolean same) throws Exception {
-        for (int column = 1; column < 4; column++) {
-            for (int row = 0; row < 4; row++) {
-                if ((Steps.picture(play, 0, 0) == Steps.picture(play, row, column)) == same) {
-                    return new View[] {Steps.tile(play, 0, 0), Steps.tile(play, row, column)};
-                }
+        for (int cell = 1; cell < 16; cell++) {
+            if ((Steps.picture(play, 0, 0) == Steps.picture(play, cell / 4, cell % 4)) == same) {
+                return new View[] {Steps.tile(play, 0, 0), Steps.tile(play, cell / 4, cell % 4)};
             }
         }
         throw new AssertionError("no such pair");
