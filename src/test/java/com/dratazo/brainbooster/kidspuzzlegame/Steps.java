@@ -81,9 +81,10 @@ class Steps {
         ViewGroup board = board(play);
         for (int row = 0; row < board.getChildCount(); row++) {
             for (int column = 0; column < ((ViewGroup) board.getChildAt(row)).getChildCount(); column++) {
-                View other = unmatched.remove(picture(play, row, column));
+                int picture = picture(play, row, column);
+                View other = unmatched.remove(picture);
                 if (other == null) {
-                    unmatched.put(picture(play, row, column), tile(play, row, column));
+                    unmatched.put(picture, tile(play, row, column));
                 } else {
                     turn(other, tile(play, row, column));
                 }
