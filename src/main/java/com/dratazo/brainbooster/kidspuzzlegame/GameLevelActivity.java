@@ -62,7 +62,7 @@ public class GameLevelActivity extends AppCompatActivity implements View.OnClick
         RotateAnimation anim = new RotateAnimation(0.0f, 359.0f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
         anim.setRepeatCount(500);
         anim.setDuration(5000);
-        anim.setInterpolator(new LinearInterpolator());;
+        anim.setInterpolator(new LinearInterpolator());
         objeasy.startAnimation(anim);
         objmedium.startAnimation(anim);
         objhard.startAnimation(anim);

@@ -151,7 +151,7 @@ public class Play extends Activity implements View.OnClickListener {
     @SuppressLint({ "NewApi", "ResourceAsColor" })
     private void setAllView() {
 
-        pauseImage = (ImageView)findViewById(R.id.pausebtn);
+        pauseImage = findViewById(R.id.pausebtn);
         pauseImage.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -243,7 +243,7 @@ public class Play extends Activity implements View.OnClickListener {
                 // must stay in step with that parsing.
                 quizImageView.setTag(i + ";" + j);
                 horiLayout.addView(linearLayout, layoutParams);
-                quizImageView.setOnClickListener((OnClickListener) this);
+                quizImageView.setOnClickListener(this);
             }
             gBoard.addView(horiLayout, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -292,7 +292,7 @@ public class Play extends Activity implements View.OnClickListener {
                 cord++;
                 quizImageView.setTag(i + ";" + j);
                 horiLayout.addView(linearLayout, layoutParams);
-                quizImageView.setOnClickListener((OnClickListener) this);
+                quizImageView.setOnClickListener(this);
             }
             gBoard.addView(horiLayout, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -317,7 +317,7 @@ public class Play extends Activity implements View.OnClickListener {
             // pass on this same click, because view is still firstView.
             if(click==1)
             {
-                firstView = (ImageView)view;
+                firstView = view;
                 String[] parts = holdTag.split(";");
                 firstRow = Integer.parseInt(parts[0]);
                 firstColumn = Integer.parseInt(parts[1]);
@@ -335,7 +335,7 @@ public class Play extends Activity implements View.OnClickListener {
                     }
                 });
 
-                secondView = (ImageView) view;
+                secondView = view;
                 // Cleared before the worker thread starts, so no third tile can be turned while
                 // this pair is on screen.
                 flag=false;

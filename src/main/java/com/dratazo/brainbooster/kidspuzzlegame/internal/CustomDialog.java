@@ -82,7 +82,7 @@ public class CustomDialog {
                                     + mContext.getPackageName()));
                     mContext.startActivity(intent);
                 } catch (Exception e) {
-                    Toast.makeText(mContext, "" + "Need to install Google Play..", Toast.LENGTH_LONG).show();
+                    Toast.makeText(mContext, "Need to install Google Play..", Toast.LENGTH_LONG).show();
                 }
             }
         });
