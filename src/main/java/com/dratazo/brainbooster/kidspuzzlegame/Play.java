@@ -490,7 +490,7 @@ public class Play extends Activity implements View.OnClickListener {
         cancelButton.setOnClickListener(new OnClickListener() {
             @SuppressWarnings("deprecation")
             @Override
-            public void onClick(View arg0) 
+            public void onClick(View v) 
             {
                 dialog.dismiss();
                 requestNewInterstitial();
@@ -502,7 +502,7 @@ public class Play extends Activity implements View.OnClickListener {
         RelativeLayout saveButton = (RelativeLayout) dialog.findViewById(R.id.save);
         saveButton.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Saving works only with an active network connection. Without one, a toast is
                 // shown and the dialog stays open.
                 if (isNetworkAvailable()) {

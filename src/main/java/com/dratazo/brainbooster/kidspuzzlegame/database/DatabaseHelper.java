@@ -44,16 +44,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 
 	@Override
-	public void onCreate(SQLiteDatabase arg0) {
+	public void onCreate(SQLiteDatabase db) {
 
 		// "if not exists" lets these statements run again from onUpgrade without error.
 		try {
-			arg0.execSQL(EASY_TABLE_FRUIT);
-			arg0.execSQL(MEDIUM_TABLE_FRUIT);
-			arg0.execSQL(HARD_TABLE_FRUIT);
-			arg0.execSQL(EASY_TABLE_ANIMAL);
-			arg0.execSQL(MEDIUM_TABLE_ANIMAL);
-			arg0.execSQL(HARD_TABLE_ANIMAL);
+			db.execSQL(EASY_TABLE_FRUIT);
+			db.execSQL(MEDIUM_TABLE_FRUIT);
+			db.execSQL(HARD_TABLE_FRUIT);
+			db.execSQL(EASY_TABLE_ANIMAL);
+			db.execSQL(MEDIUM_TABLE_ANIMAL);
+			db.execSQL(HARD_TABLE_ANIMAL);
 		} catch (SQLException es) {
 			Log.e("DBHelper", es.getMessage().toString());
 			es.printStackTrace();
@@ -62,16 +62,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2) {
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		// All scores are discarded on upgrade; onCreate then rebuilds the empty tables.
-		arg0.execSQL("DROP TABLE IF EXISTS easy_table_fruit");
-		arg0.execSQL("DROP TABLE IF EXISTS medium_table_fruit");
-		arg0.execSQL("DROP TABLE IF EXISTS hard_table_fruit");
-		arg0.execSQL("DROP TABLE IF EXISTS easy_table_animal");
-		arg0.execSQL("DROP TABLE IF EXISTS medium_table_animal");
-		arg0.execSQL("DROP TABLE IF EXISTS hard_table_animal");
+		db.execSQL("DROP TABLE IF EXISTS easy_table_fruit");
+		db.execSQL("DROP TABLE IF EXISTS medium_table_fruit");
+		db.execSQL("DROP TABLE IF EXISTS hard_table_fruit");
+		db.execSQL("DROP TABLE IF EXISTS easy_table_animal");
+		db.execSQL("DROP TABLE IF EXISTS medium_table_animal");
+		db.execSQL("DROP TABLE IF EXISTS hard_table_animal");
 
-		onCreate(arg0);
+		onCreate(db);
 
 	}
 
