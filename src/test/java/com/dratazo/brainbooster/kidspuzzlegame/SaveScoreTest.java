@@ -36,7 +36,7 @@ public class SaveScoreTest {
     private static String rows(String type) {
         StringBuilder rows = new StringBuilder();
         for (ScoreDetail row : MainActivity.dbadapter.GetScoreDetail("easy", type)) {
-            rows.append(row.name).append(' ').append(row.score).append(' ').append(row.click).append(' ').append(row.tableStatus).append(';');
+            rows.append(row.name).append(' ').append(row.score).append(' ').append(row.click).append(' ').append(row.flavour).append(';');
         }
         return rows.toString();
     }

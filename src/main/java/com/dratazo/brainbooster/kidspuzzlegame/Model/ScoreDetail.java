@@ -4,13 +4,13 @@ package com.dratazo.brainbooster.kidspuzzlegame.Model;
  * Holds one score row; every column is kept as a String, including score and click.
  */
 public class ScoreDetail {
-    public String name, score, click, tableStatus;
+    public String name, score, click, flavour;
 
-    public ScoreDetail(String name, String score, String click, String table_flavour) {
+    public ScoreDetail(String name, String score, String click, String flavour) {
         this.name = name;
         this.score = score;
         this.click = click;
-        this.tableStatus = table_flavour;
+        this.flavour = flavour;
     }
 
     /**
