@@ -445,7 +445,7 @@ public class Play extends Activity implements View.OnClickListener {
      */
     private void checkFininshing(){
 
-        List<String> list = MainActivity.dbadapter.GetScoreDetail1(gameLevel, gameType);
+        List<String> list = MainActivity.dbadapter.GetScoreNames(gameLevel, gameType);
         // Removes duplicate names. Going through a HashSet does not keep the order from the
         // database.
         Set hs = new HashSet();

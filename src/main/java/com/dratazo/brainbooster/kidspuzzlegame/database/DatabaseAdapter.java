@@ -101,7 +101,7 @@ public class DatabaseAdapter {
      * back highest score first; on failure the rows read so far are returned.
      */
     public ArrayList<ScoreDetail> GetScoreDetail(String difficulty, String flavour) {
-        ArrayList<ScoreDetail> noteId = new ArrayList<ScoreDetail>();
+        ArrayList<ScoreDetail> scoreDetails = new ArrayList<ScoreDetail>();
         try {
             open(false);
 
@@ -139,7 +139,7 @@ public class DatabaseAdapter {
                         String score = c.getString(c.getColumnIndex("score"));
                         String click = c.getString(c.getColumnIndex("click"));
                         String _flavour = c.getString(c.getColumnIndex("flavour"));
-                        noteId.add(new ScoreDetail(name, score, click, _flavour));
+                        scoreDetails.add(new ScoreDetail(name, score, click, _flavour));
                     } while (c.moveToNext());
                 }
             }
@@ -150,15 +150,15 @@ public class DatabaseAdapter {
             e.printStackTrace();
         }
 
-        return noteId;
+        return scoreDetails;
     }
 
 
     /**
      * Same table choice and ordering as GetScoreDetail, but only names are returned.
      */
-    public ArrayList<String> GetScoreDetail1(String difficulty, String flavour) {
-    ArrayList<String> noteId = new ArrayList<String>();
+    public ArrayList<String> GetScoreNames(String difficulty, String flavour) {
+    ArrayList<String> names = new ArrayList<String>();
         try {
             open(false);
 
@@ -189,7 +189,7 @@ public class DatabaseAdapter {
                     do {
 
                         String name = c.getString(c.getColumnIndex("name"));
-                        noteId.add(name);
+                        names.add(name);
                     } while (c.moveToNext());
                 }
             }
@@ -200,7 +200,7 @@ public class DatabaseAdapter {
             e.printStackTrace();
         }
 
-    return noteId;
+    return names;
 }
 
 }
