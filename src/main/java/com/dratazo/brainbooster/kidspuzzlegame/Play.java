@@ -49,7 +49,7 @@ public class Play extends Activity implements View.OnClickListener {
     private View  pauseImage,quizImageView,firstView,secondView;
     /**
      * Selection step: 1 while waiting for the first tile of a pair, 2 after it. This is separate
-     * from Click, which counts attempts.
+     * from clickCount, which counts attempts.
      */
     private int click = 1;
 
@@ -75,12 +75,12 @@ public class Play extends Activity implements View.OnClickListener {
      * Number of matched pairs. It is compared with half the cell count to detect the end of the
      * game.
      */
-    private int finish = 0;
+    private int matchedPairs = 0;
     /**
      * False while a revealed pair is waiting to be resolved. While it is false, every tile click
      * is ignored.
      */
-    private boolean flag= true;
+    private boolean acceptClicks= true;
     private Context context = this;
     private int Score = 0;
     @SuppressLint("NewApi")
@@ -163,7 +163,7 @@ public class Play extends Activity implements View.OnClickListener {
         scoreTextView.setText(String.valueOf(Score));
         timeTextView = (TextView) findViewById(R.id.time);
         clickTextView= (TextView) findViewById(R.id.clickview);
-        clickTextView.setText(String.valueOf(Click));
+        clickTextView.setText(String.valueOf(clickCount));
 
         referenceWrapper = ReferenceWrapper.getReferenceWrapper(this);
         // Both values come from the shared ReferenceWrapper. Any type other than "animal" loads
@@ -299,14 +299,14 @@ public class Play extends Activity implements View.OnClickListener {
         }
     }
 
-    private int Click=0;
+    private int clickCount=0;
     private TextView timeTextView;
     InterstitialAd mInterstitialAd;
     @Override
     public void onClick(View view)
     {
         // Blocks clicks while the previous pair is still shown.
-        if (!flag)
+        if (!acceptClicks)
         {
             return ;
         }
@@ -329,8 +329,8 @@ public class Play extends Activity implements View.OnClickListener {
 
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        Click++;
-                        String clickviewshow = String.valueOf(Click);
+                        clickCount++;
+                        String clickviewshow = String.valueOf(clickCount);
                         clickTextView.setText(clickviewshow);
                     }
                 });
@@ -338,7 +338,7 @@ public class Play extends Activity implements View.OnClickListener {
                 secondView = view;
                 // Cleared before the worker thread starts, so no third tile can be turned while
                 // this pair is on screen.
-                flag=false;
+                acceptClicks=false;
                 String[] parts = holdTag.split(";");
                 secondRow = Integer.parseInt(parts[0]);
                 secondColumn = Integer.parseInt(parts[1]);
@@ -363,7 +363,7 @@ public class Play extends Activity implements View.OnClickListener {
                                 public void run() {
                                     // A match adds 5 points. The matched tiles are hidden and made
                                     // unclickable, so they cannot be picked again.
-                                    finish++;
+                                    matchedPairs++;
                                     Score = Score+5;
                                     String scoreviewshow = String.valueOf(Score);
                                     scoreTextView.setText(scoreviewshow);
@@ -371,7 +371,7 @@ public class Play extends Activity implements View.OnClickListener {
                                     secondView.setBackgroundColor(Color.TRANSPARENT);
                                     firstView.setClickable(false);
                                     secondView.setClickable(false);
-                                    flag = true;
+                                    acceptClicks = true;
                                     if(gameLevel.equals("easy"))
                                     {
                                     }
@@ -385,17 +385,17 @@ public class Play extends Activity implements View.OnClickListener {
                                     // Each target is half the cell count: 16/2 = 8, 30/2 = 15,
                                     // 36/2 = 18.
                                     if (gameLevel.equals("easy")) {
-                                        if (finish == 8) {
+                                        if (matchedPairs == 8) {
                                             checkFininshing();
                                         }
                                     }
                                     else if (gameLevel.equals("medium")) {
-                                        if (finish == 15) {
+                                        if (matchedPairs == 15) {
                                             checkFininshing();
                                         }
                                     }
                                     else if (gameLevel.equals("hard")) {
-                                        if (finish == 18) {
+                                        if (matchedPairs == 18) {
                                             checkFininshing();
                                         }
                                     }
@@ -425,15 +425,15 @@ public class Play extends Activity implements View.OnClickListener {
                                     secondView.setBackgroundDrawable(getResources().
                                             getDrawable(R.drawable
                                                     .quiz_btn));
-                                    flag = true;
+                                    acceptClicks = true;
                                 }
                             });
                         }
                     }
 
                 }).start();
-                // Reset right away, while the worker thread is still running. The cleared flag
-                // keeps new picks out until that thread sets it back.
+                // Reset right away, while the worker thread is still running. acceptClicks stays
+                // false and keeps new picks out until that thread sets it back.
                 click = 1;
             }
         }
@@ -465,7 +465,7 @@ public class Play extends Activity implements View.OnClickListener {
         // Score and attempts are captured now, and these values are what gets saved.
         String scoreviewshow = String.valueOf(Score);
         
-        String clickviewshow = String.valueOf(Click);
+        String clickviewshow = String.valueOf(clickCount);
 
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
