@@ -28,7 +28,7 @@ public class GameLevelActivity extends AppCompatActivity implements View.OnClick
 
     private RelativeLayout objeasy,objmedium,objhard;
     ReferenceWrapper referenceWrapper;
-    Activity mContect;
+    Activity mContext;
     InterstitialAd mInterstitialAd;
 
     @Override
@@ -36,11 +36,11 @@ public class GameLevelActivity extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_level);
 
-        // Must be set before initilize() registers the click listeners, because onClick uses it to
+        // Must be set before initialize() registers the click listeners, because onClick uses it to
         // store the level.
         referenceWrapper = ReferenceWrapper.getReferenceWrapper(this);
-        mContect=this;
-        initilize();
+        mContext=this;
+        initialize();
         bannerAds();
     }
 
@@ -50,7 +50,7 @@ public class GameLevelActivity extends AppCompatActivity implements View.OnClick
         AdRequest addRequest = new AdRequest.Builder().build();
         adView.loadAd(addRequest);
     }
-    private void initilize()
+    private void initialize()
     {
         objeasy =(RelativeLayout)findViewById(R.id.easy);
         objmedium =(RelativeLayout)findViewById(R.id.medium);

@@ -20,10 +20,10 @@ public class PauseScreen extends Activity implements View.OnClickListener{
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.pause);
-        initilize();
+        initialize();
     }
 
-    private void initilize() {
+    private void initialize() {
         resumeobj = (Button) findViewById(R.id.resume);
         restartobj = (Button) findViewById(R.id.restart);
         homeobj = (Button) findViewById(R.id.homep);

@@ -67,7 +67,7 @@ public class Play extends Activity implements View.OnClickListener {
     private Context mContext;
     private MediaPlayer mediaPlayer;
     private ReferenceWrapper referenceWrapper;
-    private int minuts,seconds,hour,time;
+    private int minutes,seconds,hour,time;
     private String gameLevel,gameType;
 
     private TextView clickTextView,scoreTextView;
@@ -95,7 +95,7 @@ public class Play extends Activity implements View.OnClickListener {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setAllView();
         // Fires every 1000 ms starting at once and updates the counters and the time view on the
-        // UI thread. After 125 ticks, time is 125, minuts is 2 and seconds is 5, so it shows 2:05.
+        // UI thread. After 125 ticks, time is 125, minutes is 2 and seconds is 5, so it shows 2:05.
         new Timer().scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -107,8 +107,8 @@ public class Play extends Activity implements View.OnClickListener {
                         {
                             seconds=0;
                         }
-                        minuts = time / 60;
-                        timeTextView.setText(minuts + ":" + (seconds < 10 ? "0" : "") + seconds);
+                        minutes = time / 60;
+                        timeTextView.setText(minutes + ":" + (seconds < 10 ? "0" : "") + seconds);
                     }
                 });
             }
@@ -386,17 +386,17 @@ public class Play extends Activity implements View.OnClickListener {
                                     // 36/2 = 18.
                                     if (gameLevel.equals("easy")) {
                                         if (matchedPairs == 8) {
-                                            checkFininshing();
+                                            checkFinishing();
                                         }
                                     }
                                     else if (gameLevel.equals("medium")) {
                                         if (matchedPairs == 15) {
-                                            checkFininshing();
+                                            checkFinishing();
                                         }
                                     }
                                     else if (gameLevel.equals("hard")) {
                                         if (matchedPairs == 18) {
-                                            checkFininshing();
+                                            checkFinishing();
                                         }
                                     }
                                 }
@@ -443,7 +443,7 @@ public class Play extends Activity implements View.OnClickListener {
      * Shows the result dialog, which offers earlier player names and saves the score under the
      * current level and type.
      */
-    private void checkFininshing(){
+    private void checkFinishing(){
 
         List<String> list = MainActivity.dbadapter.GetScoreNames(gameLevel, gameType);
         // Removes duplicate names. Going through a HashSet does not keep the order from the

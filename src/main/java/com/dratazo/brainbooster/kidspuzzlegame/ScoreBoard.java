@@ -71,16 +71,16 @@ public class ScoreBoard extends Fragment {
         // The view is not attached here (false) because the fragment manager adds the returned
         // view to the container itself.
         rootView = inflater.inflate(R.layout.fragment_flavor_scoreboard, container, false);
-        // The wrapper must be set before intilizeVar, since both click handlers use it.
+        // The wrapper must be set before initializeVar, since both click handlers use it.
         referenceWrapper = ReferenceWrapper.getReferenceWrapper(getActivity());
         // bannerAds looks up the banner through rootView, so it has to run after the inflate
         // above.
         bannerAds();
-        intilizeVar(rootView);
+        initializeVar(rootView);
         return rootView;
     }
 
-    public void intilizeVar(View view) {
+    public void initializeVar(View view) {
 
 
         RelativeLayout _fruit, _animal;

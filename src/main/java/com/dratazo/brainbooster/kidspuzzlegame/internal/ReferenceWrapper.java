@@ -12,7 +12,7 @@ public class ReferenceWrapper {
     private Activity objactivity;
     private UtilityClass utilityclass;
     private GameLevel gameLevel;
-    private static ReferenceWrapper refrencewrapper;
+    private static ReferenceWrapper referenceWrapper;
 
     public ReferenceWrapper(Activity ctx) {
         init(ctx);
@@ -37,10 +37,10 @@ public class ReferenceWrapper {
      * ignore their argument.
      */
     public static ReferenceWrapper getReferenceWrapper(Activity objClass) {
-        if (refrencewrapper == null) {
-            refrencewrapper = new ReferenceWrapper(objClass);
+        if (referenceWrapper == null) {
+            referenceWrapper = new ReferenceWrapper(objClass);
         }
-        return refrencewrapper;
+        return referenceWrapper;
     }
 
 
