@@ -201,9 +201,9 @@ public class Play extends Activity implements View.OnClickListener {
         if(row==4)
             imageList = referenceWrapper.getUtilityClass().loadImageEasy4();
         else if(row==5)
-            imageList = referenceWrapper.getUtilityClass().loadImageEasy5();
+            imageList = referenceWrapper.getUtilityClass().loadImageNormal5();
         else if(row==6)
-            imageList = referenceWrapper.getUtilityClass().loadImageEasy6();
+            imageList = referenceWrapper.getUtilityClass().loadImageHard6();
 
         // Shuffling here is the only randomisation. tag numbers the cells in order, so the
         // position in the list decides which image each cell shows.

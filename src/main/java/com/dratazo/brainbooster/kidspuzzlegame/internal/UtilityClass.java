@@ -56,7 +56,7 @@ public class UtilityClass {
      * Adds aa to gg to the a to h set: 15 distinct ids, 30 entries. An id added or removed in only
      * one half leaves an unmatched card and an odd count.
      */
-    public ArrayList<Integer> loadImageEasy5() {
+    public ArrayList<Integer> loadImageNormal5() {
         ArrayList<Integer> listOfBitmap = new ArrayList<Integer>();
 
         listOfBitmap.add(R.drawable.a);
@@ -124,9 +124,9 @@ public class UtilityClass {
     }
 
     /**
-     * Adds f5, f6 and f7 to the loadImageEasy5 set: 18 distinct ids, 36 entries.
+     * Adds f5, f6 and f7 to the loadImageNormal5 set: 18 distinct ids, 36 entries.
      */
-    public ArrayList<Integer> loadImageEasy6() {
+    public ArrayList<Integer> loadImageHard6() {
         ArrayList<Integer> listOfBitmap = new ArrayList<Integer>();
 
         listOfBitmap.add(R.drawable.a);
@@ -242,7 +242,7 @@ public class UtilityClass {
     }
 
     /**
-     * animal_1 to animal_15, twice each: 30 entries, the same count as loadImageEasy5.
+     * animal_1 to animal_15, twice each: 30 entries, the same count as loadImageNormal5.
      */
     public ArrayList<Integer> loadImageNormalForAnimal() {
 
@@ -316,7 +316,7 @@ public class UtilityClass {
     }
 
     /**
-     * animal_1 to animal_18, twice each: 36 entries, the same count as loadImageEasy6.
+     * animal_1 to animal_18, twice each: 36 entries, the same count as loadImageHard6.
      */
     public ArrayList<Integer> loadImageHardForAnimal() {
 
