@@ -18,6 +18,8 @@ public class ScoreBoardTest {
         MainActivity.dbadapter.insertFruitScore("Ann", "5", "9", "easy", "fruit");
         MainActivity.dbadapter.insertFruitScore("Bob", "40", "12", "easy", "fruit");
         MainActivity.dbadapter.insertAnimalScore("Cat", "20", "10", "easy", "animal");
+        MainActivity.dbadapter.insertFruitScore("Dan", "9", "14", "medium", "fruit");
+        MainActivity.dbadapter.insertFruitScore("Eve", "10", "20", "medium", "fruit");
         home.findViewById(typeId).performClick();
         ScoreFlavourActivity levels = Steps.next(home, ScoreFlavourActivity.class);
         levels.findViewById(levelId).performClick();
@@ -36,6 +38,13 @@ public class ScoreBoardTest {
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Bob 40 12", row(list, 0));
         assertEquals("Ann 5 9", row(list, 1));
+    }
+
+    @Test
+    public void mediumOrdersScoresByNumberNotText() {
+        ListView list = board(R.id.fruitScore, R.id.medium);
+        assertEquals("Eve 10 20", row(list, 0));
+        assertEquals("Dan 9 14", row(list, 1));
     }
 
     @Test

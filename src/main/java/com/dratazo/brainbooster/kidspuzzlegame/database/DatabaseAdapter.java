@@ -110,19 +110,19 @@ public class DatabaseAdapter {
                 if (difficulty.equals("easy")) {
                     query = "SELECT * from easy_table_fruit order by score desc";
                 } else if (difficulty.equals("medium")) {
-                    // Medium and hard tables store score as text, so this orders by text: "9"
-                    // sorts above "10". Easy tables store an INTEGER, so there "10" comes first.
-                    query = "SELECT * from medium_table_fruit order by score desc";
+                    // Medium and hard tables store score as text, so their scores are cast to
+                    // numbers for ordering: "10" comes before "9", as in the easy tables.
+                    query = "SELECT * from medium_table_fruit order by CAST(score AS INTEGER) desc";
                 } else if (difficulty.equals("hard")) {
-                    query = "SELECT * from hard_table_fruit order by score desc";
+                    query = "SELECT * from hard_table_fruit order by CAST(score AS INTEGER) desc";
                 }
             } else if (flavour.equals("animal")) {
                 if (difficulty.equals("easy")) {
                     query = "SELECT * from easy_table_animal order by score desc";
                 } else if (difficulty.equals("medium")) {
-                    query = "SELECT * from medium_table_animal order by score desc";
+                    query = "SELECT * from medium_table_animal order by CAST(score AS INTEGER) desc";
                 } else if (difficulty.equals("hard")) {
-                    query = "SELECT * from hard_table_animal order by score desc";
+                    query = "SELECT * from hard_table_animal order by CAST(score AS INTEGER) desc";
                 }
             }
 
@@ -167,17 +167,17 @@ public class DatabaseAdapter {
                 if (difficulty.equals("easy")) {
                     query = "SELECT * from easy_table_fruit order by score desc";
                 } else if (difficulty.equals("medium")) {
-                    query = "SELECT * from medium_table_fruit order by score desc";
+                    query = "SELECT * from medium_table_fruit order by CAST(score AS INTEGER) desc";
                 } else if (difficulty.equals("hard")) {
-                    query = "SELECT * from hard_table_fruit order by score desc";
+                    query = "SELECT * from hard_table_fruit order by CAST(score AS INTEGER) desc";
                 }
             } else if (flavour.equals("animal")) {
                 if (difficulty.equals("easy")) {
                     query = "SELECT * from easy_table_animal order by score desc";
                 } else if (difficulty.equals("medium")) {
-                    query = "SELECT * from medium_table_animal order by score desc";
+                    query = "SELECT * from medium_table_animal order by CAST(score AS INTEGER) desc";
                 } else if (difficulty.equals("hard")) {
-                    query = "SELECT * from hard_table_animal order by score desc";
+                    query = "SELECT * from hard_table_animal order by CAST(score AS INTEGER) desc";
                 }
             }
 
