@@ -68,6 +68,7 @@ public class Play extends Activity implements View.OnClickListener {
     private MediaPlayer mediaPlayer;
     private ReferenceWrapper referenceWrapper;
     private int minutes,seconds,hour,time;
+    private Timer timer;
     private String gameLevel,gameType;
 
     private TextView clickTextView,scoreTextView;
@@ -96,7 +97,9 @@ public class Play extends Activity implements View.OnClickListener {
         setAllView();
         // Fires every 1000 ms starting at once and updates the counters and the time view on the
         // UI thread. After 125 ticks, time is 125, minutes is 2 and seconds is 5, so it shows 2:05.
-        new Timer().scheduleAtFixedRate(new TimerTask() {
+        // onDestroy cancels it.
+        timer = new Timer();
+        timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -146,6 +149,12 @@ public class Play extends Activity implements View.OnClickListener {
     protected void onResume() {
         super.onResume();
         context = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     @SuppressLint({ "NewApi", "ResourceAsColor" })

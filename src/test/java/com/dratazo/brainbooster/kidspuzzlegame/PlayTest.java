@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,7 +19,9 @@ import com.dratazo.brainbooster.kidspuzzlegame.internal.ReferenceWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
 import java.util.HashMap;
@@ -115,6 +118,23 @@ public class PlayTest {
         Play play = Steps.play(R.id.fruit, R.id.easy);
         Steps.waitFor(() -> text(play, R.id.time).length() > 0);
         assertTrue(text(play, R.id.time), text(play, R.id.time).matches("0:0[1-9]"));
+    }
+
+    @Test
+    public void clockStopsWhenTheBoardIsDestroyed() throws Exception {
+        GameLevelActivity levels = Steps.levels(R.id.fruit);
+        levels.findViewById(R.id.easy).performClick();
+        ActivityController<Play> controller = Robolectric.buildActivity(Play.class,
+                shadowOf(levels).getNextStartedActivity()).setup();
+        Play play = controller.get();
+        Steps.waitFor(() -> text(play, R.id.time).length() > 0);
+        controller.pause().stop().destroy();
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = text(play, R.id.time);
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, text(play, R.id.time));
     }
 
     @Test
