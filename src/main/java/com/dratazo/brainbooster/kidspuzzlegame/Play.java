@@ -361,7 +361,14 @@ public class Play extends Activity implements View.OnClickListener {
                         // freezing the screen. All view and score changes go back through
                         // runOnUiThread.
                         if (imageList.get(tag[firstRow][firstColumn]).intValue() == imageList.get(tag[secondRow][secondColumn]).intValue()) {
-                            mediaPlayer.create(Play.this, R.raw.jump).start();
+                            mediaPlayer = MediaPlayer.create(Play.this, R.raw.jump);
+                            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                @Override
+                                public void onCompletion(MediaPlayer mp) {
+                                    mp.release();
+                                }
+                            });
+                            mediaPlayer.start();
 
                             try {
                                 Thread.sleep(1000);
