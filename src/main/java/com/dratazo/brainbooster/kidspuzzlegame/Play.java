@@ -221,9 +221,9 @@ public class Play extends Activity implements View.OnClickListener {
         ViewGroup.LayoutParams vwp = gBoard.getLayoutParams();
         int swidth = this.getResources().getDisplayMetrics().widthPixels;
         int sheight = vwp.height;
-        // Example: on a 1080 px wide screen with row 4, each cell is 270 px wide and its image is
-        // 250 px wide after the 20 px inset.
-        int cell_width = swidth/row;
+        // Example: on a 1080 px wide screen with 4 columns, each cell is 270 px wide and its image
+        // is 250 px wide after the 20 px inset.
+        int cell_width = swidth/column;
         int cell_height = sheight/row;
 
         tag = new int[row][column];
@@ -274,7 +274,7 @@ public class Play extends Activity implements View.OnClickListener {
         ViewGroup.LayoutParams vwp = gBoard.getLayoutParams();
         int swidth = this.getResources().getDisplayMetrics().widthPixels;
         int sheight = vwp.height;
-        int cell_width = swidth/row;
+        int cell_width = swidth/column;
         int cell_height = sheight/row;
 
         tag = new int[row][column];
